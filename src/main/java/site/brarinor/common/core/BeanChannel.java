@@ -1,0 +1,39 @@
+package site.brarinor.common.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public enum BeanChannel {
+    register("注册商城", 100),
+    true_name("完善姓名", 10),
+    id_card("完善身份证", 10),
+    birthday("完善生日", 10),
+    gender("完善性别", 10),
+    address("完善地址", 10),
+    daily_clock_in("每日打卡", 1),
+    activity("参加活动", 100),
+    ;
+    private String vale;
+    private int num;
+
+    BeanChannel(String value, int num) {
+        vale = value;
+        this.num = num;
+    }
+
+    public static Map<String, String> getValues() {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (BeanChannel item : BeanChannel.values())
+            values.put(item.name(), item.vale);
+        return values;
+    }
+
+    public String getVale() {
+        return vale;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+}
