@@ -1,23 +1,18 @@
 // Stand-in for the cn.cerc framework's Record: named fields, read from and written as JSON.
 package cn.cerc.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class Record {
-    private static final Gson gson = new Gson();
-    private Map<String, Object> items = new LinkedHashMap<>();
+    private JsonObject items = new JsonObject();
 
     public void setJSON(String json) {
-        items = gson.fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
-        }.getType());
+        items = JsonParser.parseString(json).getAsJsonObject();
     }
 
     @Override
     public String toString() {
-        return gson.toJson(items);
+        return items.toString();
     }
 }

@@ -19,14 +19,14 @@ public class SyncQueueMysqlTest {
         ISession session = new ISession() {
         };
         SyncQueueMysql queue = new SyncQueueMysql();
-        for (String json : List.of("{\"order\":\"SO1\"}", "{\"order\":\"SO2\"}")) {
+        for (String json : List.of("{\"order\":\"SO1\"}", "{\"order\":\"SO2\",\"points\":20}")) {
             Record record = new Record();
             record.setJSON(json);
             queue.push(session, record);
         }
         List<String> popped = new ArrayList<>();
         assertEquals(2, queue.pop(session, (s, record, isQueue) -> popped.add(record.toString()), 10));
-        assertEquals(List.of("{\"order\":\"SO1\"}", "{\"order\":\"SO2\"}"), popped);
+        assertEquals(List.of("{\"order\":\"SO1\"}", "{\"order\":\"SO2\",\"points\":20}"), popped);
         assertEquals(1, queue.pop(session, (s, record, isQueue) -> {
         }, 1));
     }
