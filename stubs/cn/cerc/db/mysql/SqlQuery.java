@@ -136,7 +136,7 @@ public class SqlQuery {
         changed.clear();
     }
 
-    // deletes the current row by its UID_
+    // deletes the current row by its UID_; while fetching, the next fetch moves to the row after it
     public void delete() {
         String text = String.format("delete from %s where UID_=?", table());
         try (PreparedStatement ps = getConnection().prepareStatement(text)) {
@@ -146,6 +146,8 @@ public class SqlQuery {
             throw new RuntimeException(e.getMessage() + ": " + text, e);
         }
         rows.remove(recNo);
+        if (fetching)
+            recNo--;
     }
 
     private String table() {

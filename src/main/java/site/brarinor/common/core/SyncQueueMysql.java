@@ -33,12 +33,14 @@ public class SyncQueueMysql implements ISyncServer {
         query.add("select * from %s", new Object[]{BrarinorDB.T_push_history});
         query.setMaximum(maxRecords);
         query.open();
+        int total = query.size();
         while (query.fetch()) {
             Record rs = new Record();
             rs.setJSON(query.getString("context_"));
             popProcesser.popRecord(session, rs, false);
+            query.delete();
         }
-        return query.size();
+        return total;
 
     }
 }

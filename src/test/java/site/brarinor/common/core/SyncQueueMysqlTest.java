@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import cn.cerc.core.ISession;
 import cn.cerc.core.Record;
+import cn.cerc.mis.sync.IPopProcesser;
 import site.brarinor.common.TestDb;
 
 public class SyncQueueMysqlTest {
@@ -25,9 +26,9 @@ public class SyncQueueMysqlTest {
             queue.push(session, record);
         }
         List<String> popped = new ArrayList<>();
-        assertEquals(2, queue.pop(session, (s, record, isQueue) -> popped.add(record.toString()), 10));
+        IPopProcesser processer = (s, record, isQueue) -> popped.add(record.toString());
+        assertEquals(1, queue.pop(session, processer, 1));
+        assertEquals(1, queue.pop(session, processer, 10));
         assertEquals(List.of("{\"order\":\"SO1\"}", "{\"order\":\"SO2\",\"points\":20}"), popped);
-        assertEquals(1, queue.pop(session, (s, record, isQueue) -> {
-        }, 1));
     }
 }
