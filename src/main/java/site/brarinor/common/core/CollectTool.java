@@ -95,13 +95,13 @@ public class CollectTool {
         cdsTmp.open();
         if (cdsTmp.eof()) {
             log.error("用户 {} 店铺 {} 记录不存在无法扣减积分", user_code, shop_no);
-            return;
+            throw new RuntimeException("积分不足无法使用");
         }
         double integral_expend = cdsTmp.getDouble("integral_expend_");
         double integral_balance = cdsTmp.getDouble("integral_balance_");
         if (integral > integral_balance) {
             log.error("用户 {} 店铺 {} 积分余额 {} 不足无法扣减 {}", user_code, shop_no, integral_balance, integral);
-            return;
+            throw new RuntimeException("积分不足无法使用");
         }
         integral_expend += integral;
         integral_balance -= integral;

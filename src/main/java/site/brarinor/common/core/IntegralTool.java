@@ -36,6 +36,7 @@ public class IntegralTool {
 		MysqlQuery cdsTmp = new MysqlQuery(handle);
 		cdsTmp.add("select * from %s", BrarinorDB.Table_User_Integral);
 		cdsTmp.add("where order_sn_='%s'", safe(order_sn));
+		cdsTmp.add("and category_=%d", CollectCategory.得到.ordinal());
 		cdsTmp.open();
 		if (cdsTmp.eof()) {
 			cdsTmp.append();
@@ -73,6 +74,9 @@ public class IntegralTool {
 		if (integral < 0)
 			throw new RuntimeException("积分不允许为负数");
 
+		// 统计用户积分值
+		new CollectTool(handle, user_code).integral_expend(shop_no, integral);
+
 		MysqlQuery cdsTmp = new MysqlQuery(handle);
 		cdsTmp.add("select * from %s", BrarinorDB.Table_User_Integral);
 		cdsTmp.add("where user_code_='%s'", safe(user_code));
@@ -90,9 +94,6 @@ public class IntegralTool {
 		cdsTmp.setField("modify_user_", user_code);
 		cdsTmp.setField("modify_time_", TDateTime.now());
 		cdsTmp.post();
-
-		// 统计用户积分值
-		new CollectTool(handle, user_code).integral_expend(shop_no, integral);
 	}
 
 	/**
@@ -108,6 +109,7 @@ public class IntegralTool {
 		cdsTmp.add("select * from %s", BrarinorDB.Table_User_Integral);
 		cdsTmp.add("where user_code_='%s'", safe(user_code));
 		cdsTmp.add("and shop_no_='%s' and order_sn_='%s'", safe(shop_no), safe(orderNo));
+		cdsTmp.add("and category_=%d", CollectCategory.得到.ordinal());
 		cdsTmp.open();
 		if (cdsTmp.eof())
 			return;
@@ -133,6 +135,7 @@ public class IntegralTool {
 		cdsTmp.add("select * from %s", BrarinorDB.Table_User_Integral);
 		cdsTmp.add("where user_code_='%s'", safe(user_code));
 		cdsTmp.add("and shop_no_='%s' and order_sn_='%s'", safe(shop_no), safe(orderNo));
+		cdsTmp.add("and category_=%d", CollectCategory.使用.ordinal());
 		cdsTmp.open();
 		if (cdsTmp.eof())
 			return;

@@ -33,6 +33,25 @@ public class IntegralToolTest {
     }
 
     @Test
+    public void incomeAndUsageOfOneOrder() {
+        IHandle handle = TestDb.reset();
+        IntegralTool tool = new IntegralTool(handle, TestDb.USER);
+        CollectTool collect = new CollectTool(handle, TestDb.USER);
+
+        tool.income(SHOP, "SO1", 50, "下单");
+        tool.expend(SHOP, "SO1", 20, "抵扣");
+        tool.recycle_expend(SHOP, "SO1");
+        assertEquals(50, collect.get_integral_balance(SHOP));
+
+        tool.expend(SHOP, "SO2", 20, "抵扣");
+        tool.income(SHOP, "SO2", 10, "下单");
+        assertEquals(1, TestDb.value("select count(*) from brarinor_user_integral where order_sn_='SO2' and category_=1"));
+        tool.recycle_income(SHOP, "SO2");
+        assertEquals(30, collect.get_integral_balance(SHOP));
+        assertEquals(2, TestDb.value("select count(*) from brarinor_user_integral"));
+    }
+
+    @Test
     public void limitsOfTheBalances() {
         IHandle handle = TestDb.reset();
         CollectTool collect = new CollectTool(handle, TestDb.USER);
@@ -44,7 +63,9 @@ public class IntegralToolTest {
         assertEquals(5, TestDb.value("select beans_balance_ from brarinor_user_collect"));
 
         collect.integral_income(SHOP, 10);
-        collect.integral_expend(SHOP, 11);
+        assertThrows(RuntimeException.class, () -> new IntegralTool(handle, TestDb.USER).expend(SHOP, "SO2", 11, ""));
+        assertThrows(RuntimeException.class, () -> new CollectTool(handle, "nobody").integral_expend(SHOP, 1));
         assertEquals(10, collect.get_integral_balance(SHOP));
+        assertEquals(0, TestDb.value("select count(*) from brarinor_user_integral"));
     }
 }
