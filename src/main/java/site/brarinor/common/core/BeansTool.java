@@ -132,7 +132,7 @@ public class BeansTool {
         cdsTmp.setField("channel_", BeanAction.integral.name());
         cdsTmp.setField("category_", CollectCategory.使用.ordinal());
         cdsTmp.setField("num_", beans);
-        String bean_sn = TDateTime.now().format("yyMMdd") + Utils.getNumRandom(3);
+        String bean_sn = TDateTime.now().format("yyMMdd") + Utils.getNumRandom(9);
         cdsTmp.setField("bean_sn_", bean_sn);
         // 事实上是消费者自己转的
         cdsTmp.setField("modify_time_", TDateTime.now());

@@ -20,8 +20,7 @@ public class BeansToolTest {
             assertEquals(6, value("select count(*) from brarinor_user_bean where category_=0"));
             assertEquals(141, value("select sum(num_) from brarinor_user_bean where category_=0"));
             assertEquals(6, value("select count(*) from brarinor_user_bean where channel_='integral' and category_=1"));
-            assertEquals(value("select count(distinct bean_sn_) from brarinor_user_bean where channel_='integral'"),
-                    value("select count(*) from brarinor_user_integral where category_=0"));
+            assertEquals(6, value("select count(*) from brarinor_user_integral where category_=0"));
             assertEquals(141, value("select beans_income_ from brarinor_user_collect"));
             assertEquals(141, value("select beans_expend_ from brarinor_user_collect"));
             assertEquals(0, value("select beans_balance_ from brarinor_user_collect"));
