@@ -30,14 +30,8 @@ public class IntegralToolTest {
         assertEquals(0, collect.get_integral_balance(SHOP));
         assertEquals(0, TestDb.value("select integral_income_ + integral_expend_ from brarinor_user_collect"));
         assertEquals(0, TestDb.value("select count(*) from brarinor_user_integral"));
-    }
 
-    @Test
-    public void incomeAndUsageOfOneOrder() {
-        IHandle handle = TestDb.reset();
-        IntegralTool tool = new IntegralTool(handle, TestDb.USER);
-        CollectTool collect = new CollectTool(handle, TestDb.USER);
-
+        // one order with both an income and a usage row
         tool.income(SHOP, "SO1", 50, "下单");
         tool.expend(SHOP, "SO1", 20, "抵扣");
         tool.recycle_expend(SHOP, "SO1");
