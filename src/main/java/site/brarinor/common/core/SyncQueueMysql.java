@@ -16,7 +16,7 @@ public class SyncQueueMysql implements ISyncServer {
     @Override
     public void push(ISession session, Record record) {
         MysqlQuery query = new MysqlQuery(new Handle(session));
-        query.add("select * from %s", new Object[]{BrarinorDB.T_push_history});
+        query.add("select * from %s", BrarinorDB.T_push_history);
         query.open();
         query.append();
         query.setField("context_", record.toString());
@@ -30,7 +30,7 @@ public class SyncQueueMysql implements ISyncServer {
     @Override
     public int pop(ISession session, IPopProcesser popProcesser, int maxRecords) {
         MysqlQuery query = new MysqlQuery(new Handle(session));
-        query.add("select * from %s", new Object[]{BrarinorDB.T_push_history});
+        query.add("select * from %s", BrarinorDB.T_push_history);
         query.setMaximum(maxRecords);
         query.open();
         int total = query.size();

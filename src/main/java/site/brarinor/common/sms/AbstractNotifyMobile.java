@@ -27,7 +27,7 @@ public abstract class AbstractNotifyMobile {
     }
 
     public boolean send(String phoneNumbers) throws DataValidateException {
-        return this.send((String) null, phoneNumbers);
+        return this.send(null, phoneNumbers);
     }
 
     public boolean send(String corpNo, String phoneNumbers) {

@@ -35,7 +35,7 @@ public class NotifyMachineVerify extends AbstractNotifyMobile {
         NotifyMachineVerify obj = new NotifyMachineVerify("556677");
 
         try {
-            if (obj.send("911001", ServerConfig.getInstance().getProperty("admin.mobile", (String)null))) {
+            if (obj.send("911001", ServerConfig.getInstance().getProperty("admin.mobile", null))) {
                 log.info("执行成功！");
             } else {
                 log.info("执行失败!");

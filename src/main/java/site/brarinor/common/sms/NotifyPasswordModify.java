@@ -35,7 +35,7 @@ public class NotifyPasswordModify extends AbstractNotifyMobile {
         NotifyPasswordModify obj = new NotifyPasswordModify("568514");
 
         try {
-            if (obj.send("911001", ServerConfig.getInstance().getProperty("admin.mobile", (String)null))) {
+            if (obj.send("911001", ServerConfig.getInstance().getProperty("admin.mobile", null))) {
                 log.info("执行成功！");
             } else {
                 log.info("执行失败!");
