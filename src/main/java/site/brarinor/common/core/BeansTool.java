@@ -10,6 +10,7 @@ import cn.cerc.mis.services.MemoryBookInfo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import site.brarinor.common.db.BrarinorDB;
 import site.brarinor.common.db.CollectCategory;
 
 public class BeansTool {
@@ -41,7 +42,7 @@ public class BeansTool {
 
         // 查询是否存在此记录
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_bean");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Bean);
         cdsTmp.add("where user_code_='%s'", userCode);
         cdsTmp.add("and shop_no_='%s'", shopNo);
         cdsTmp.add("and channel_='%s'", daily.name());
@@ -82,7 +83,7 @@ public class BeansTool {
 
         // 完善用户资料
         MysqlQuery cdsInfo = new MysqlQuery(handle);
-        cdsInfo.add("select * from %s", "brarinor_user_info");
+        cdsInfo.add("select * from %s", BrarinorDB.Table_UserInfo);
         cdsInfo.add("where Code_='%s'", userCode);
         cdsInfo.open();
         if (cdsInfo.eof()) {
@@ -121,7 +122,7 @@ public class BeansTool {
         new CollectTool(handle, userCode).beans_expend(shopNo, beans);
         // 记录消耗流水
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_bean");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Bean);
         cdsTmp.add("where user_code_='%s'", userCode);
         cdsTmp.add("and shop_no_='%s'", shopNo);
         cdsTmp.setMaximum(0);
@@ -160,7 +161,7 @@ public class BeansTool {
         int num = channel.getNum();
         // 查询是否重复记录
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_bean");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Bean);
         cdsTmp.add("where user_code_='%s'", userCode);
         cdsTmp.add("and shop_no_='%s'", shopNo);
         cdsTmp.add("and channel_='%s'", channel.name());

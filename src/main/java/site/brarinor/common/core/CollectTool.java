@@ -9,6 +9,8 @@ import cn.cerc.mis.services.MemoryBookInfo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import site.brarinor.common.db.BrarinorDB;
+
 public class CollectTool {
     private static final Logger log = LoggerFactory.getLogger(CollectTool.class);
     private final IHandle handle;
@@ -29,7 +31,7 @@ public class CollectTool {
             throw new RuntimeException("店铺信息异常");
 
         MysqlQuery cdsTmp = new MysqlQuery(this.handle);
-        cdsTmp.add("select integral_balance_ from %s", "brarinor_user_collect");
+        cdsTmp.add("select integral_balance_ from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", this.user_code);
         cdsTmp.add("and shop_no_='%s'", shopNo);
         cdsTmp.open();
@@ -49,7 +51,7 @@ public class CollectTool {
             throw new RuntimeException("积分不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();
@@ -89,7 +91,7 @@ public class CollectTool {
             throw new RuntimeException("积分不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();
@@ -123,7 +125,7 @@ public class CollectTool {
             throw new RuntimeException("积分不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();
@@ -154,7 +156,7 @@ public class CollectTool {
             throw new RuntimeException("积分不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();
@@ -185,7 +187,7 @@ public class CollectTool {
             throw new RuntimeException("藤豆不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();
@@ -225,7 +227,7 @@ public class CollectTool {
             throw new RuntimeException("藤豆不允许为负数");
 
         MysqlQuery cdsTmp = new MysqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_collect");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_User_Collect);
         cdsTmp.add("where user_code_='%s'", user_code);
         cdsTmp.add("and shop_no_='%s'", shop_no);
         cdsTmp.open();

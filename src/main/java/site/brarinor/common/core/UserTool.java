@@ -3,6 +3,8 @@ package site.brarinor.common.core;
 import cn.cerc.db.core.IHandle;
 import cn.cerc.db.mysql.SqlQuery;
 
+import site.brarinor.common.db.BrarinorDB;
+
 public class UserTool {
     private final IHandle handle;
 
@@ -13,7 +15,7 @@ public class UserTool {
     public String getUserCode(String mobile) {
         String user_code = "";
         SqlQuery cdsTmp = new SqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_info");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_UserInfo);
         cdsTmp.add("where Mobile_='%s'", escape(mobile));
         cdsTmp.open();
         if (cdsTmp.eof()) {
@@ -24,7 +26,7 @@ public class UserTool {
     }
     public String getUserName(String code) {
         SqlQuery cdsTmp = new SqlQuery(handle);
-        cdsTmp.add("select * from %s", "brarinor_user_info");
+        cdsTmp.add("select * from %s", BrarinorDB.Table_UserInfo);
         cdsTmp.add("where Code_='%s'", escape(code));
         cdsTmp.open();
         return cdsTmp.eof() ? "" : cdsTmp.getString("Name_");

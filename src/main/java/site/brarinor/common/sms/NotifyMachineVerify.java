@@ -11,12 +11,12 @@ public class NotifyMachineVerify extends AbstractNotifyMobile {
 
     @Override
     public String getTemplateCode() {
-        return "SMS_63405184";
+        return AliyunSMSConfig.NotifyMachineVerify;
     }
 
     @Override
     public String getContent() {
-        return String.format("{code:'%s',product:'%s'}", this.code, "钓友汇");
+        return String.format("{code:'%s',product:'%s'}", this.code, AliyunSMSConfig.Product);
     }
 
     public NotifyMachineVerify(String code) {

@@ -11,12 +11,12 @@ public class NotifyPasswordModify extends AbstractNotifyMobile {
 
     @Override
     public String getTemplateCode() {
-        return "SMS_63405178";
+        return AliyunSMSConfig.NotifyPasswordModify;
     }
 
     @Override
     public String getContent() {
-        return String.format("{code:'%s',product:'%s'}", this.code, "钓友汇");
+        return String.format("{code:'%s',product:'%s'}", this.code, AliyunSMSConfig.Product);
     }
 
     public NotifyPasswordModify(String code) {
