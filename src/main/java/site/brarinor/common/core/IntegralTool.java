@@ -46,11 +46,9 @@ public class IntegralTool {
 			cdsTmp.setField("create_user_", user_code);
 			cdsTmp.setField("create_time_", TDateTime.now());
 		} else {
-			String iUserCode = cdsTmp.getString("user_code_");
-			if (!user_code.equals(iUserCode))
+			if (!user_code.equals(cdsTmp.getString("user_code_")))
 				return;
-			String iCorpNo = cdsTmp.getString("shop_no_");
-			if (!shop_no.equals(iCorpNo))
+			if (!shop_no.equals(cdsTmp.getString("shop_no_")))
 				return;
 			cdsTmp.edit();
 		}

@@ -13,16 +13,14 @@ public class UserTool {
     }
 
     public String getUserCode(String mobile) {
-        String user_code = "";
         SqlQuery cdsTmp = new SqlQuery(handle);
         cdsTmp.add("select * from %s", BrarinorDB.Table_UserInfo);
         cdsTmp.add("where Mobile_='%s'", escape(mobile));
         cdsTmp.open();
         if (cdsTmp.eof()) {
-            return user_code;
+            return "";
         }
-        user_code = cdsTmp.getString("Code_");
-        return user_code;
+        return cdsTmp.getString("Code_");
     }
     public String getUserName(String code) {
         SqlQuery cdsTmp = new SqlQuery(handle);

@@ -25,8 +25,7 @@ public enum MenuOrderType {
         List<String> list = new ArrayList<>();
         for (MenuOrderType k : MenuOrderType.values())
             list.add(k.name());
-        String[] names = new String[list.size()];
-        return list.toArray(names);
+        return list.toArray(new String[list.size()]);
     }
 
     public static Map<String, String> getItems(){

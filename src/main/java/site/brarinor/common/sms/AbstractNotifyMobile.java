@@ -22,8 +22,7 @@ public abstract class AbstractNotifyMobile {
 
     @Override
     public String toString() {
-        Gson gson = new Gson();
-        return gson.toJson(this);
+        return new Gson().toJson(this);
     }
 
     public boolean send(String phoneNumbers) throws DataValidateException {
