@@ -13,23 +13,23 @@ public enum BeanChannel {
     daily_clock_in("每日打卡", 1),
     activity("参加活动", 100),
     ;
-    private String vale;
+    private String value;
     private int num;
 
     BeanChannel(String value, int num) {
-        vale = value;
+        this.value = value;
         this.num = num;
     }
 
     public static Map<String, String> getValues() {
         Map<String, String> values = new LinkedHashMap<>();
         for (BeanChannel item : BeanChannel.values())
-            values.put(item.name(), item.vale);
+            values.put(item.name(), item.value);
         return values;
     }
 
     public String getVale() {
-        return vale;
+        return value;
     }
 
     public int getNum() {
